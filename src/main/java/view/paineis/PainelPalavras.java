@@ -174,12 +174,14 @@ public class PainelPalavras extends PainelRodaRoda{
 	}
 
 	/**
-	 * Leaves the fields empty, as iniciarPainel expects before a new round.
+	 * Leaves the fields empty and both counts at zero, as iniciarPainel expects before a new round.
 	 */
 	public void blank() {
 		txtPalavra1.setText("");
 		txtPalavra2.setText("");
 		txtPalavra3.setText("");		
+		count = 0;
+		finalizar = 0;
 	}
 
 }
