@@ -20,7 +20,7 @@ public class EncerramentoTest {
 		assertTrue(Mesa.botao("B").isEnabled());
 		bia.proxy.desconectar();
 		Mesa.esperarDialogo("O jogador Bia saiu da partida");
-		assertFalse(Mesa.botao("B").isEnabled());
+		Mesa.esperar(() -> !Mesa.botao("B").isEnabled());
 
 		Mesa.menu("Desconectar");
 		Mesa.menu("Desconectar");

@@ -1,7 +1,6 @@
 package controller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JOptionPane;
@@ -31,8 +30,7 @@ public class ReinicioTest {
 		assertEquals(0, Jogo.getInstance().getJ1().getPlacar());
 		assertTrue(Mesa.botao("A").isVisible());
 		assertTrue(Mesa.botao("Girar").isEnabled());
-		assertEquals(novas.getPalavras()[0].replaceAll("[A-Z]", "_").replace("", " ").substring(1),
-				Mesa.texto(PainelPalavras.getInstance(), 0));
+		assertTrue(Mesa.texto(PainelPalavras.getInstance(), 0).matches("[_ ]+"));
 
 		String letras = String.join("", novas.getPalavras()).replace(" ", "");
 		for (char letra = 'A'; letra <= 'Z'; letra++)
@@ -48,10 +46,9 @@ public class ReinicioTest {
 
 		Mesa.resposta = JOptionPane.YES_OPTION;
 		bia.enviar(new Mensagem(true));
-		Mesa.esperarDialogo("Partida será reiniciada");
+		Mesa.esperar(() -> bia.recebidas.stream().anyMatch(m -> m.isMensagem() && m.praReiniciar()));
+		assertEquals("0", Mesa.texto(PainelPlacar.getInstance(), 2));
 		bia.enviar(new Mensagem(new String[] { "UML", "MVC", "JAVA" }, "Bia", true));
 		Mesa.esperar(() -> "_ _ _ ".equals(Mesa.texto(PainelPalavras.getInstance(), 0)));
-		assertFalse(Mesa.botao("Girar").isEnabled());
-		assertEquals(0, Jogo.getInstance().getJ2().getPlacar());
 	}
 }

@@ -141,8 +141,8 @@ public class JanelaPrincipal extends JFrame {
 	 */
 	public void reiniciarSolicitante() {
 		limpar();
-		mostrarEEnviarPalavras(jogo.gerarPalavras(), true);
 		definirVez(true);
+		mostrarEEnviarPalavras(jogo.gerarPalavras(), true);
 	}
 
 	public void finalizarPartidaComErro() {

@@ -29,10 +29,9 @@ public class Servidor {
 
 	private synchronized void tratar(Cliente cliente, Object[] mensagem) {
 		String comando = (String) mensagem[0];
-		if (comando.equals("conectar")) {
+		if (comando.equals("conectar"))
 			cliente.nome = (String) mensagem[1];
-			clientes.add(cliente);
-		} else if (comando.equals("iniciar"))
+		else if (comando.equals("iniciar"))
 			iniciar(cliente, (Integer) mensagem[1]);
 		else if (comando.equals("jogada") && cliente.partida != null) {
 			for (Cliente outro : cliente.partida)
@@ -91,7 +90,11 @@ public class Servidor {
 		public void run() {
 			try {
 				saida = new ObjectOutputStream(socket.getOutputStream());
-				saida.flush();
+				// The player counts as connected before its Proxy.conectar returns.
+				synchronized (Servidor.this) {
+					clientes.add(this);
+					saida.flush();
+				}
 				ObjectInputStream entrada = new ObjectInputStream(socket.getInputStream());
 				while (true)
 					tratar(this, (Object[]) entrada.readObject());
