@@ -19,11 +19,11 @@ import view.janelas.JanelaPrincipal;
 
 // estou assumindo que o numero de jogadores sera sempre igual a 2
 
+/**
+ * Bridges the Proxy network client and the main window for a match of exactly two players.
+ */
 public class AtorRede implements OuvidorProxy {
 
-	/**
-	 * Bridges the Proxy network client and the main window for a match of exactly two players.
-	 */
 	protected JanelaPrincipal janelaPrincipal;
 	Proxy proxy;
 	boolean ehMinhaVez = false;
@@ -109,10 +109,10 @@ public class AtorRede implements OuvidorProxy {
 				janelaPrincipal.reiniciarSolicitante();
 			}
 		} else if (msg.praReiniciar()) {
-			// 0 is JOptionPane.YES_OPTION. No, Cancel or closing the dialog counts as a refusal.
+			// No, Cancel or closing the dialog counts as a refusal.
 			if (JOptionPane.showConfirmDialog(janelaPrincipal, "O jogador "
 					+ Jogo.getInstance().getJ2().getNome()
-					+ " está solicitando reinicio da partida, deseja aceitar?") == 0) {
+					+ " está solicitando reinicio da partida, deseja aceitar?") == JOptionPane.YES_OPTION) {
 				janelaPrincipal.reiniciar();
 				JOptionPane.showMessageDialog(janelaPrincipal, "Partida será reiniciada");
 				String mensagem = "Solicitação aceita, partida será reiniciada";
