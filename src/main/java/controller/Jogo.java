@@ -56,16 +56,16 @@ public class Jogo {
 		return j1;
 	}
 
-	public void setJ1(Jogador J1) {
-		j1 = J1;
+	public void setJ1(Jogador jogador) {
+		j1 = jogador;
 	}
 
 	public Jogador getJ2() {
 		return j2;
 	}
 
-	public void setJ2(Jogador J2) {
-		j2 = J2;
+	public void setJ2(Jogador jogador) {
+		j2 = jogador;
 	}
 	
 	public String[] getPalavras() {

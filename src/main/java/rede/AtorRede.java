@@ -82,8 +82,8 @@ public class AtorRede implements OuvidorProxy {
 		}
 	}
 
-	public void enviarJogada(Rodada mensagem) {
-		Mensagem msg = new Mensagem(mensagem);
+	public void enviarJogada(Rodada rodada) {
+		Mensagem msg = new Mensagem(rodada);
 		try {
 			proxy.enviaJogada(msg);
 			// Only a send that succeeds gives up the turn.

@@ -167,8 +167,8 @@ public class PainelPlacar extends PainelRodaRoda{
 	/**
 	 * 1 gives the turn to player 1; any other value gives it to player 2.
 	 */
-	public void setVez(int i) {
-		if(i == 1) {
+	public void setVez(int jogador) {
+		if(jogador == 1) {
 			lblVezJogador1.setVisible(true);
 			lblVezJogador2.setVisible(false);
 		} else {
