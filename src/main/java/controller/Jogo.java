@@ -122,7 +122,7 @@ public class Jogo {
 			rodada.setCasaRoleta(-1);
 			// 'Ç' is sent as the letter when none was guessed, replacing the char default of 0.
 			rodada.setLetra('Ç');
-		} else if(rodada.getLetra() == (char)0) {
+		} else if(rodada.getLetra() == 0) {
 			rodada.setLetra('Ç');
 		}
 

@@ -8,8 +8,7 @@ public class GeradorPalavras {
 
 	public String[] geraPalavras() {
 		atualizaPalavras();
-		String[] resposta = escolhePalavras();
-		return resposta;
+		return escolhePalavras();
 	}
 
 	private String[] escolhePalavras() {
